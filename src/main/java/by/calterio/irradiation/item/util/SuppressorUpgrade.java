@@ -1,0 +1,3 @@
+package by.calterio.irradiation.item.util;
+
+public record SuppressorUpgrade(int radius, int efficiency, int fuelCapacity) {}

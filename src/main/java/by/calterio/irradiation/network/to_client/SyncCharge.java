@@ -1,0 +1,34 @@
+package by.calterio.irradiation.network.to_client;
+
+import by.calterio.irradiation.data.entity.DataAttachments;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.codec.ByteBufCodecs;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.neoforged.neoforge.network.handling.IPayloadContext;
+
+public record SyncCharge(float value, int player) implements CustomPacketPayload {
+    public static final Type<SyncCharge> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath("irradiation", "sync_charge"));
+    @Override
+    public Type<? extends CustomPacketPayload> type() {
+        return TYPE;
+    }
+
+    public static final StreamCodec<FriendlyByteBuf, SyncCharge> STREAM_CODEC = StreamCodec.composite(
+            ByteBufCodecs.FLOAT, SyncCharge::value,
+            ByteBufCodecs.INT, SyncCharge::player,
+            SyncCharge::new);
+
+    public static void handleClient(final SyncCharge packet, final IPayloadContext context) {
+        context.enqueueWork(() -> {
+            Entity entity = context.player().level().getEntity(packet.player);
+            if(entity instanceof Player player) {
+                player.getData(DataAttachments.IRRADIATION_DATA).setCharge(packet.value);
+            }
+        });
+    }
+}
