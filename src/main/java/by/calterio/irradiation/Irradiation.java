@@ -9,6 +9,7 @@ import by.calterio.irradiation.entity.ModEntities;
 import by.calterio.irradiation.item.ModArmorMaterials;
 import by.calterio.irradiation.item.ModItems;
 import by.calterio.irradiation.sound.ModSounds;
+import by.calterio.irradiation.structure.ModStructures;
 
 import com.mojang.logging.LogUtils;
 
@@ -120,6 +121,9 @@ public class Irradiation {
 
         // Entity
         ModEntities.register(modEventBus);
+
+        // Structure
+        ModStructures.register(modEventBus);
 
         // Register ourselves for server and other game events we are interested in.
         // Note that this is necessary if and only if we want *this* class (Irradiation) to respond directly to events.

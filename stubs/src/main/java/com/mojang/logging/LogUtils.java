@@ -1,0 +1,10 @@
+// Stand-in of Mojang's logging: LogUtils, an slf4j logger named after the caller.
+package com.mojang.logging;
+
+import org.slf4j.*;
+
+public class LogUtils {
+	public static Logger getLogger() {
+		return LoggerFactory.getLogger(StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass());
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in of Minecraft 1.21.1: MobCategory.
+package net.minecraft.world.entity;
+
+public enum MobCategory {
+	MONSTER, MISC
+}

@@ -1,0 +1,44 @@
+// Stand-in of NeoForge 21.1 (FML): ModContainer, a loaded mod with its bus, configs and extension points.
+package net.neoforged.fml;
+
+import java.util.*;
+
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.fml.config.ModConfig;
+import net.neoforged.neoforge.common.ModConfigSpec;
+
+public class ModContainer {
+	private final String modId;
+	private final IEventBus eventBus;
+	private final List<ModConfig> configs = new ArrayList<>();
+	private final Map<Class<?>, Object> extensionPoints = new HashMap<>();
+
+	public ModContainer(String modId, IEventBus eventBus) {
+		this.modId = modId;
+		this.eventBus = eventBus;
+	}
+
+	public String getModId() {
+		return modId;
+	}
+
+	public IEventBus getEventBus() {
+		return eventBus;
+	}
+
+	public void registerConfig(ModConfig.Type type, ModConfigSpec spec) {
+		configs.add(new ModConfig(type, spec, this));
+	}
+
+	public List<ModConfig> getConfigs() {
+		return configs;
+	}
+
+	public <T> void registerExtensionPoint(Class<T> point, T extension) {
+		extensionPoints.put(point, extension);
+	}
+
+	public <T> Optional<T> getCustomExtension(Class<T> point) {
+		return Optional.ofNullable(point.cast(extensionPoints.get(point)));
+	}
+}

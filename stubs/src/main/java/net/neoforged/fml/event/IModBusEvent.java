@@ -1,0 +1,5 @@
+// Stand-in of NeoForge 21.1 (FML): IModBusEvent, the marker of events posted on a mod's own bus.
+package net.neoforged.fml.event;
+
+public interface IModBusEvent {
+}
