@@ -74,6 +74,8 @@ public class Minecraft {
 	/** The server put the player in a level: a new client level with a new player twin. */
 	public void setLevel(ResourceKey<Level> dimension, int playerId) {
 		setScreen(null);
+		if (player != null)
+			player.discard();
 		level = new ClientLevel(dimension);
 		player = new LocalPlayer(level);
 		player.setId(playerId);

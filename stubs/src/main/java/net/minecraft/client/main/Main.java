@@ -104,6 +104,7 @@ public class Main {
 		} catch (RuntimeException e) {
 			say("Error: " + (e.getMessage() != null ? e.getMessage() : e.toString()));
 		}
+		connection.flush();
 		server.broadcastChanges();
 		connection.flush();
 		return output.toString();
