@@ -1,5 +1,8 @@
 package by.calterio.irradiation;
 
+import by.calterio.irradiation.data.entity.DataAttachments;
+import by.calterio.irradiation.data.entity.IrradiationData;
+
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -7,6 +10,11 @@ import java.util.Comparator;
 import java.util.stream.Stream;
 
 import net.minecraft.client.main.Main;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 
 import org.junit.jupiter.api.BeforeEach;
 
@@ -26,6 +34,23 @@ abstract class GameTestBase {
     @BeforeEach
     void startWorld() {
         game = Main.start(GAME_DIR, line -> {});
+        run("config instantRadiation false", "config gracePeriod 10", "config unaffectedByRadEntities []");
+    }
+
+    protected ServerPlayer player() {
+        return game.player();
+    }
+
+    protected LocalPlayer clientPlayer() {
+        return game.client().player;
+    }
+
+    protected static IrradiationData data(Player player) {
+        return player.getData(DataAttachments.IRRADIATION_DATA);
+    }
+
+    protected ItemStack chest() {
+        return player().getItemBySlot(EquipmentSlot.CHEST);
     }
 
     /** Runs the console lines; returns what they printed. */
