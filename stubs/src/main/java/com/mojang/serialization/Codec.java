@@ -12,10 +12,6 @@ public interface Codec<A> {
 	Codec<Float> FLOAT = plain(v -> num(v).floatValue());
 	Codec<Integer> INT = plain(v -> num(v).intValue());
 	Codec<Boolean> BOOL = plain(v -> num(v).doubleValue() != 0);
-	Codec<String> STRING = plain(v -> {
-		if (v instanceof String s) return s;
-		throw new IllegalArgumentException("Not a string: " + v);
-	});
 
 	private static Number num(Object v) {
 		if (v instanceof Boolean b) return b ? 1 : 0;

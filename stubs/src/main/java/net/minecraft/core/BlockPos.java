@@ -30,8 +30,6 @@ public class BlockPos {
 		return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
 	}
 
-	public BlockPos below() { return new BlockPos(x, y - 1, z); }
-
 	public double distToCenterSqr(double px, double py, double pz) {
 		double dx = x + 0.5 - px, dy = y + 0.5 - py, dz = z + 0.5 - pz;
 		return dx * dx + dy * dy + dz * dz;

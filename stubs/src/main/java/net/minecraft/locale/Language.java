@@ -21,10 +21,6 @@ public class Language {
 		}
 	}
 
-	public static boolean has(String key) {
-		return STRINGS.containsKey(key);
-	}
-
 	public static String getOrDefault(String key) {
 		return STRINGS.getOrDefault(key, key);
 	}

@@ -10,12 +10,6 @@ public interface Container {
 
 	void setItem(int slot, ItemStack stack);
 
-	default ItemStack removeItem(int slot, int amount) {
-		ItemStack taken = getItem(slot).split(amount);
-		setChanged();
-		return taken;
-	}
-
 	default void setChanged() {
 	}
 }

@@ -269,7 +269,7 @@ public class Main {
 
 	/** Right-click with the held item: the event first, then the item's use, as on each side of the game. */
 	private static InteractionResult useItem(Player player) {
-		if (NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(player, InteractionHand.MAIN_HAND)).isCanceled())
+		if (NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(player)).isCanceled())
 			return InteractionResult.PASS;
 		ItemStack stack = player.getMainHandItem();
 		InteractionResultHolder<ItemStack> result = stack.use(player.level(), player, InteractionHand.MAIN_HAND);

@@ -2,9 +2,5 @@
 package net.minecraft.world.entity;
 
 public enum EquipmentSlot {
-	MAINHAND, OFFHAND, FEET, LEGS, CHEST, HEAD;
-
-	public boolean isArmor() {
-		return ordinal() >= FEET.ordinal();
-	}
+	MAINHAND, OFFHAND, FEET, LEGS, CHEST, HEAD
 }

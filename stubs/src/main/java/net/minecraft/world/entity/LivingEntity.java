@@ -60,7 +60,7 @@ public abstract class LivingEntity extends Entity {
 	public boolean hurt(DamageSource source, float amount) {
 		if (level().isClientSide || !isAlive())
 			return false;
-		float damage = NeoForge.EVENT_BUS.post(new LivingDamageEvent.Pre(this, source, amount)).getNewDamage();
+		float damage = NeoForge.EVENT_BUS.post(new LivingDamageEvent.Pre(this, amount)).getNewDamage();
 		setHealth(health - damage);
 		if (health <= 0)
 			die(source);

@@ -1,7 +1,6 @@
 // Stand-in of NeoForge 21.1: LivingDamageEvent.Pre, the damage about to be taken from health.
 package net.neoforged.neoforge.event.entity.living;
 
-import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.neoforged.bus.api.Event;
 
@@ -17,19 +16,13 @@ public abstract class LivingDamageEvent extends Event {
 	}
 
 	public static class Pre extends LivingDamageEvent {
-		private final DamageSource source;
 		private final float originalDamage;
 		private float newDamage;
 
-		public Pre(LivingEntity entity, DamageSource source, float damage) {
+		public Pre(LivingEntity entity, float damage) {
 			super(entity);
-			this.source = source;
 			this.originalDamage = damage;
 			this.newDamage = damage;
-		}
-
-		public DamageSource getSource() {
-			return source;
 		}
 
 		public float getOriginalDamage() {

@@ -8,12 +8,11 @@ import net.neoforged.bus.api.Event;
 public class LivingEquipmentChangeEvent extends Event {
 	private final LivingEntity entity;
 	private final EquipmentSlot slot;
-	private final ItemStack from, to;
+	private final ItemStack to;
 
 	public LivingEquipmentChangeEvent(LivingEntity entity, EquipmentSlot slot, ItemStack from, ItemStack to) {
 		this.entity = entity;
 		this.slot = slot;
-		this.from = from;
 		this.to = to;
 	}
 
@@ -23,10 +22,6 @@ public class LivingEquipmentChangeEvent extends Event {
 
 	public EquipmentSlot getSlot() {
 		return slot;
-	}
-
-	public ItemStack getFrom() {
-		return from;
 	}
 
 	public ItemStack getTo() {
