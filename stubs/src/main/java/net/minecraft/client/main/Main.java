@@ -2,6 +2,8 @@
 // console commands (the player's hands and the server console) from standard input until its end.
 package net.minecraft.client.main;
 
+import com.mojang.blaze3d.systems.RenderSystem;
+
 import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
@@ -9,12 +11,13 @@ import java.util.*;
 import java.util.function.Consumer;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.*;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.Connection;
 import net.minecraft.network.chat.Component;
@@ -24,7 +27,7 @@ import net.minecraft.server.level.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.Block;
@@ -146,7 +149,7 @@ public class Main {
 				say("Changed the block at " + pos(args, 1).toShortString() + " to " + id);
 			}
 			case "tp" -> {
-				ServerLevel target = args.length > 4 ? server.getLevel(ResourceKey.create(net.minecraft.core.registries.Registries.DIMENSION, ResourceLocation.parse(args[4]))) : player.serverLevel();
+				ServerLevel target = args.length > 4 ? server.getLevel(ResourceKey.create(Registries.DIMENSION, ResourceLocation.parse(args[4]))) : player.serverLevel();
 				if (target == null)
 					throw new IllegalArgumentException("Unknown dimension: " + args[4]);
 				player.setPos(Double.parseDouble(args[1]), Double.parseDouble(args[2]), Double.parseDouble(args[3]));
@@ -255,7 +258,7 @@ public class Main {
 		return new BlockPos(Integer.parseInt(args[from]), Integer.parseInt(args[from + 1]), Integer.parseInt(args[from + 2]));
 	}
 
-	private net.minecraft.world.inventory.AbstractContainerMenu menu(ServerPlayer player) {
+	private AbstractContainerMenu menu(ServerPlayer player) {
 		if (player.containerMenu == null)
 			throw new IllegalStateException("No menu is open");
 		return player.containerMenu;
@@ -309,7 +312,7 @@ public class Main {
 				String error = config.edit(args[1], String.join(" ", Arrays.copyOfRange(args, 2, args.length)));
 				say(error != null ? error : "Saved " + args[1] + " = " + args[2]);
 			}
-			var graphics = new net.minecraft.client.gui.GuiGraphics(minecraft);
+			var graphics = new GuiGraphics(minecraft);
 			screen.render(graphics, 0, 0, 1.0F);
 			graphics.getDrawn().forEach(l -> say("  " + l.replaceAll("  \\[#.*]$", "")));
 		}));
@@ -338,7 +341,7 @@ public class Main {
 		for (BlockEntity blockEntity : player.level().getBlockEntities())
 			say("  block entity " + blockEntity.getType() + " at " + blockEntity.getBlockPos().toShortString() + ": " + blockEntity.saveWithoutMetadata(server.registryAccess()));
 		say("Client: fog " + minecraft.gameRenderer.fogShape + String.format(" from %.1f to %.1f, colour %s", minecraft.gameRenderer.fogStart,
-				minecraft.gameRenderer.fogEnd, Arrays.toString(com.mojang.blaze3d.systems.RenderSystem.getShaderFogColor())));
+				minecraft.gameRenderer.fogEnd, Arrays.toString(RenderSystem.getShaderFogColor())));
 		say("  HUD: " + (minecraft.gameRenderer.hud.isEmpty() ? "nothing" : ""));
 		minecraft.gameRenderer.hud.forEach(l -> say("    " + l));
 		if (minecraft.screen != null) {
