@@ -38,10 +38,6 @@ public class Registry<T> implements Iterable<T> {
 		return byId.containsKey(id);
 	}
 
-	public Set<ResourceLocation> keySet() {
-		return byId.keySet();
-	}
-
 	@Override
 	public java.util.Iterator<T> iterator() {
 		return byId.values().iterator();
