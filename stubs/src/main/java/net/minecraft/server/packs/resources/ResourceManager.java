@@ -3,10 +3,14 @@ package net.minecraft.server.packs.resources;
 
 import java.io.*;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 
 import net.minecraft.resources.ResourceLocation;
 
 public class ResourceManager {
+	private final Map<ResourceLocation, String> cache = new HashMap<>();
+
 	private static String path(ResourceLocation id) {
 		return "assets/" + id.getNamespace() + "/" + id.getPath();
 	}
@@ -15,7 +19,12 @@ public class ResourceManager {
 		return ResourceManager.class.getClassLoader().getResource(path(id)) != null;
 	}
 
+	/** Read once, then kept: renderers ask for their models and animations every frame. */
 	public String read(ResourceLocation id) {
+		return cache.computeIfAbsent(id, this::load);
+	}
+
+	private String load(ResourceLocation id) {
 		try (InputStream in = ResourceManager.class.getClassLoader().getResourceAsStream(path(id))) {
 			if (in == null)
 				throw new IllegalStateException("Missing resource: " + id);
