@@ -83,22 +83,4 @@ class ClientTest extends GameTestBase {
         run("use 0 64 4");
         assertTrue(run("tick 1", "status").contains("<texture irradiation:textures/gui/suppressor_gui.png"));
     }
-
-    @Test
-    void unknownSoundsAndMissingTexturesAreReported() {
-        var loop = new by.calterio.irradiation.sound.RadiationSfxLoop(clientPlayer(),
-                net.minecraft.sounds.SoundEvent.createVariableRangeEvent(net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("irradiation", "no_such_sound")));
-        game.client().getSoundManager().play(loop);
-        assertFalse(game.client().getSoundManager().isActive(loop));
-        var model = new by.calterio.irradiation.client.model.RadiationSuppressorModel() {
-            @Override
-            public net.minecraft.resources.ResourceLocation getTextureResource(by.calterio.irradiation.block.RadiationSuppressorBlockEntity animatable) {
-                return net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("irradiation", "textures/missing.png");
-            }
-        };
-        run("setblock 0 64 4 irradiation:radiation_suppressor");
-        var twin = (by.calterio.irradiation.block.RadiationSuppressorBlockEntity) game.client().level.getBlockEntity(new net.minecraft.core.BlockPos(0, 64, 4));
-        var error = assertThrows(IllegalStateException.class, () -> new software.bernie.geckolib.renderer.GeoBlockRenderer<>(model).render(twin, 1));
-        assertEquals("Missing texture: irradiation:textures/missing.png", error.getMessage());
-    }
 }

@@ -20,6 +20,13 @@ public class ItemEntity extends Entity {
 		this.item = item;
 	}
 
+	@Override
+	public void tick() {
+		super.tick();
+		if (item.isEmpty())
+			discard();
+	}
+
 	public ItemStack getItem() {
 		return item;
 	}
