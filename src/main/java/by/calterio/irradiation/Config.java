@@ -35,7 +35,8 @@ public class Config {
     public static Set<EntityType<?>> unaffectedByRadEntities;
 
     private static boolean validateEntityName(final Object obj) {
-        return obj instanceof String entityName && BuiltInRegistries.ENTITY_TYPE.containsKey(ResourceLocation.parse(entityName));
+        ResourceLocation id = obj instanceof String entityName ? ResourceLocation.tryParse(entityName) : null;
+        return id != null && BuiltInRegistries.ENTITY_TYPE.containsKey(id);
     }
 
     @SubscribeEvent

@@ -11,9 +11,14 @@ import by.calterio.irradiation.data.level.ClientSafetyZones;
 import by.calterio.irradiation.data.level.SafetyZones;
 import by.calterio.irradiation.item.ModItems;
 
+import java.util.function.Consumer;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.neoforged.bus.api.EventPriority;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.living.LivingDamageEvent;
 
 import org.junit.jupiter.api.Test;
 
@@ -157,5 +162,15 @@ class MachinesTest extends GameTestBase {
         run("damage 10");
         assertEquals(11.88F, player().getHealth(), 1e-2);
         assertEquals(50 - 1.88F, ChargeComponent.getCharge(battery), 1e-2);
+        // the suit absorbs a share of the damage left after earlier reductions, not of the original amount
+        player().setHealth(20);
+        Consumer<LivingDamageEvent.Pre> halve = event -> event.setNewDamage(event.getNewDamage() / 2);
+        NeoForge.EVENT_BUS.addListener(EventPriority.HIGH, false, LivingDamageEvent.Pre.class, halve);
+        try {
+            run("damage 10");
+        } finally {
+            NeoForge.EVENT_BUS.unregister(halve);
+        }
+        assertEquals(15.94F, player().getHealth(), 1e-2);
     }
 }

@@ -26,6 +26,11 @@ class RadiationTest extends GameTestBase {
         assertTrue(run("status").contains("irradiation:warn_10"));
         assertTrue(IrradiationClient.isWorldIrradiated);
         assertEquals(11, Countdown.get(game.server()).getWarningsSent());
+        assertTrue(Countdown.canGenerateStructures);
+        // a new world starts its own grace period: the last world's flag does not carry over
+        startWorld();
+        run("tick 1");
+        assertFalse(Countdown.canGenerateStructures);
     }
 
     @Test
@@ -107,7 +112,8 @@ class RadiationTest extends GameTestBase {
 
     @Test
     void rightClickingRedstoneChargesThePlayer() {
-        run("item mainhand minecraft:redstone 10", "use");
+        // the click also tries the offhand's item, which must not charge the main hand's redstone twice
+        run("item mainhand minecraft:redstone 10", "item offhand irradiation:small_rechargeable_battery", "use");
         assertEquals(1F, data(player()).getCharge());
         run("sneak on", "use");
         assertEquals(10F, data(player()).getCharge());

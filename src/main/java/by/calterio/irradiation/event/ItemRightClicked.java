@@ -4,6 +4,7 @@ import by.calterio.irradiation.data.entity.DataAttachments;
 import by.calterio.irradiation.data.entity.IrradiationData;
 import by.calterio.irradiation.network.to_client.SyncCharge;
 
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Items;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -19,7 +20,7 @@ public class ItemRightClicked {
         if (player.level().isClientSide || player.getServer() == null)
             return;
 
-        if (player.getMainHandItem().getItem() == Items.REDSTONE) {
+        if (event.getHand() == InteractionHand.MAIN_HAND && player.getMainHandItem().getItem() == Items.REDSTONE) {
             IrradiationData data = player.getData(DataAttachments.IRRADIATION_DATA);
             int count = 1;
             if (player.isCrouching())

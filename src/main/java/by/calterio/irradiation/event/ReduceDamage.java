@@ -26,7 +26,7 @@ public class ReduceDamage {
 
     @SubscribeEvent
     public static void onHurt(LivingDamageEvent.Pre event) {
-        float damage = event.getOriginalDamage();
+        float damage = event.getNewDamage();
         LivingEntity entity = event.getEntity();
 
         if (!Util.wearingAntiradSuit(entity))

@@ -20,6 +20,15 @@ public record ResourceLocation(String getNamespace, String getPath) {
 		return colon < 0 ? withDefaultNamespace(id) : new ResourceLocation(id.substring(0, colon), id.substring(colon + 1));
 	}
 
+	/** The id, or null where the text is no valid id. */
+	public static ResourceLocation tryParse(String id) {
+		try {
+			return parse(id);
+		} catch (IllegalArgumentException e) {
+			return null;
+		}
+	}
+
 	@Override
 	public String toString() {
 		return getNamespace + ":" + getPath;

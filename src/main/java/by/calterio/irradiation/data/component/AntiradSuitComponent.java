@@ -47,7 +47,7 @@ public record AntiradSuitComponent(float charge, float maxCharge, float resistan
 		if (component == null)
 			initialize(stack);
 		stack.set(ModDataComponents.ANTIRAD_SUIT.get(), new AntiradSuitComponent(
-				getCharge(stack), val,
+				Math.min(getCharge(stack), val), val,
 				getResistance(stack), shouldAbsorb(stack)));
 	}
 	public static float getMaxCharge(ItemStack stack) {

@@ -54,8 +54,8 @@ public class Countdown extends SavedData {
 
     public void decrementCountdown() {
         countdown--;
-        // set flag to true once the countdown drops below 0
-        if (countdown < 0){ canGenerateStructures = true; }
+        // the flag follows this world's countdown: true once it drops below 0
+        canGenerateStructures = countdown < 0;
 
         setDirty();
     }

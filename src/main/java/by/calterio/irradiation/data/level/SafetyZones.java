@@ -90,7 +90,7 @@ public class SafetyZones extends SavedData {
             int dx = pos.getX() - zone.getPos().getX();
             int dy = pos.getY() - zone.getPos().getY();
             int dz = pos.getZ() - zone.getPos().getZ();
-            int distSq = dx * dx + dy * dy + dz * dz;
+            long distSq = (long) dx * dx + (long) dy * dy + (long) dz * dz;
             if (distSq <= zone.getRadius() * zone.getRadius()) {
                 return true;
             }

@@ -170,8 +170,15 @@ public class Main {
 					if (!clientResult.consumesAction())
 						say("Nothing to use there");
 				} else {
-					useItem(localPlayer);
-					connection.sendToServer(() -> say("Used " + player.getMainHandItem() + ": " + useItem(player)));
+					// as the game does: each hand holding something in turn, until one's use takes the action
+					for (InteractionHand hand : InteractionHand.values()) {
+						if (localPlayer.getItemInHand(hand).isEmpty())
+							continue;
+						InteractionResult clientResult = useItem(localPlayer, hand);
+						connection.sendToServer(() -> say("Used " + player.getItemInHand(hand) + ": " + useItem(player, hand)));
+						if (clientResult.consumesAction())
+							break;
+					}
 				}
 			}
 			case "click" -> menu(player).quickMove(player, Integer.parseInt(args[1]));
@@ -270,13 +277,13 @@ public class Main {
 		return minecraft.screen;
 	}
 
-	/** Right-click with the held item: the event first, then the item's use, as on each side of the game. */
-	private static InteractionResult useItem(Player player) {
-		if (NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(player)).isCanceled())
+	/** Right-click with the item in that hand: the event first, then the item's use, as on each side of the game. */
+	private static InteractionResult useItem(Player player, InteractionHand hand) {
+		if (NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(player, hand)).isCanceled())
 			return InteractionResult.PASS;
-		ItemStack stack = player.getMainHandItem();
-		InteractionResultHolder<ItemStack> result = stack.use(player.level(), player, InteractionHand.MAIN_HAND);
-		player.setItemInHand(InteractionHand.MAIN_HAND, result.getObject().isEmpty() ? ItemStack.EMPTY : result.getObject());
+		ItemStack stack = player.getItemInHand(hand);
+		InteractionResultHolder<ItemStack> result = stack.use(player.level(), player, hand);
+		player.setItemInHand(hand, result.getObject().isEmpty() ? ItemStack.EMPTY : result.getObject());
 		return result.getResult();
 	}
 

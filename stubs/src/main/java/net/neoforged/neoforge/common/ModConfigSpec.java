@@ -82,11 +82,7 @@ public class ModConfigSpec {
 		}
 
 		public boolean test(Object value) {
-			try {
-				return value != null && validator.test(value);
-			} catch (RuntimeException e) {
-				return false;
-			}
+			return value != null && validator.test(value);
 		}
 
 		@Override

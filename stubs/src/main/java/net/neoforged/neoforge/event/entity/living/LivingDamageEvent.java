@@ -16,17 +16,11 @@ public abstract class LivingDamageEvent extends Event {
 	}
 
 	public static class Pre extends LivingDamageEvent {
-		private final float originalDamage;
 		private float newDamage;
 
 		public Pre(LivingEntity entity, float damage) {
 			super(entity);
-			this.originalDamage = damage;
 			this.newDamage = damage;
-		}
-
-		public float getOriginalDamage() {
-			return originalDamage;
 		}
 
 		public float getNewDamage() {
