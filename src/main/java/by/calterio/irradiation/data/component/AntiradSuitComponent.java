@@ -12,19 +12,19 @@ import net.minecraft.network.codec.ByteBufCodecs;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.world.item.ItemStack;
 
-public record AntiradSuitComponent(float charge, float maxCharge, float resistance, boolean abosrbs) {
+public record AntiradSuitComponent(float charge, float maxCharge, float resistance, boolean absorbs) {
 	public static final Codec<AntiradSuitComponent> BASIC_CODEC = RecordCodecBuilder.create(instance -> instance.group(
 			Codec.FLOAT.fieldOf("charge").forGetter(AntiradSuitComponent::charge),
 			Codec.FLOAT.fieldOf("max_charge").forGetter(AntiradSuitComponent::maxCharge),
 			Codec.FLOAT.fieldOf("resistance").forGetter(AntiradSuitComponent::resistance),
-			Codec.BOOL.fieldOf("absorbs").forGetter(AntiradSuitComponent::abosrbs)
+			Codec.BOOL.fieldOf("absorbs").forGetter(AntiradSuitComponent::absorbs)
 	).apply(instance, AntiradSuitComponent::new));
 
 	public static final StreamCodec<ByteBuf, AntiradSuitComponent> BASIC_STREAM_CODEC = StreamCodec.composite(
 			ByteBufCodecs.FLOAT, AntiradSuitComponent::charge,
 			ByteBufCodecs.FLOAT, AntiradSuitComponent::maxCharge,
 			ByteBufCodecs.FLOAT, AntiradSuitComponent::resistance,
-			ByteBufCodecs.BOOL, AntiradSuitComponent::abosrbs,
+			ByteBufCodecs.BOOL, AntiradSuitComponent::absorbs,
 			AntiradSuitComponent::new
 	);
 	public static void setCharge(ItemStack stack, float val) {
@@ -75,7 +75,7 @@ public record AntiradSuitComponent(float charge, float maxCharge, float resistan
 	public static boolean shouldAbsorb(ItemStack stack) {
 		var component = stack.get(ModDataComponents.ANTIRAD_SUIT.get());
 		if (component != null)
-			return component.abosrbs();
+			return component.absorbs();
 		initialize(stack);
 		return false;
 	}
