@@ -34,7 +34,7 @@ public class PlayerLogIn {
     }
 
     @SubscribeEvent
-    public static void onTick(PlayerEvent.PlayerLoggedOutEvent event) {
+    public static void onLoggedOut(PlayerEvent.PlayerLoggedOutEvent event) {
         Player player = event.getEntity();
         if (!player.level().isClientSide)
             return;

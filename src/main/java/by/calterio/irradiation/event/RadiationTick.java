@@ -72,8 +72,8 @@ public class RadiationTick {
 
             // Handling exposure level for living entities on the surface
             if (living.tickCount % 30 == 0) {
-                boolean onPlanet = SafetyZones.get((ServerLevel) level).isSafe(living.getOnPos());
-                if (!onPlanet && !(Util.wearingAntiradSuit(living) && AntiradSuitComponent.getCharge(living.getItemBySlot(EquipmentSlot.CHEST)) > 0)) {
+                boolean inSafetyZone = SafetyZones.get((ServerLevel) level).isSafe(living.getOnPos());
+                if (!inSafetyZone && !(Util.wearingAntiradSuit(living) && AntiradSuitComponent.getCharge(living.getItemBySlot(EquipmentSlot.CHEST)) > 0)) {
                     data.setExposureLevel(data.getExposureLevel() + 1.2F);
                     DamageSource source = living.level().damageSources().generic();
                     living.hurt(source, (float) data.getExposureLevel());
@@ -87,10 +87,10 @@ public class RadiationTick {
 
                     // Antirad suit charge logic
                     ItemStack stack = living.getItemBySlot(EquipmentSlot.CHEST);
-                    float l = data.getRadiationLevel();
-                    float rs = (float) Math.max(0.001, AntiradSuitComponent.getResistance(stack));
-                    float amount = (float) (Math.pow(l, 4) / rs);
-                    if (!onPlanet) {
+                    float radiationLevel = data.getRadiationLevel();
+                    float resistance = (float) Math.max(0.001, AntiradSuitComponent.getResistance(stack));
+                    float amount = (float) (Math.pow(radiationLevel, 4) / resistance);
+                    if (!inSafetyZone) {
 
                         ItemStack battery = living.getOffhandItem();
 

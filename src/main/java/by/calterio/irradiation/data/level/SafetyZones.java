@@ -30,8 +30,8 @@ public class SafetyZones extends SavedData {
     public CompoundTag save(CompoundTag compoundTag, HolderLookup.Provider provider) {
         ListTag zonesList = new ListTag();
 
-        for (SafetyZone nest : SAFETY_ZONES) {
-            zonesList.add(nest.saveToNBT());
+        for (SafetyZone zone : SAFETY_ZONES) {
+            zonesList.add(zone.saveToNBT());
         }
 
         compoundTag.put("SafetyZones", zonesList);
