@@ -188,9 +188,9 @@ public class RadiationSuppressorBlockEntity extends BlockEntity implements GeoBl
 
         for (Item u : upgrades) {
             if (u instanceof SuppressorUpgradeItem upgrade) {
-                radius = upgrade.upgrade.radius() > 0 ? Math.max(0, radius + upgrade.upgrade.radius()) : Math.max(0, radius + upgrade.upgrade.radius());
-                efficiency_interval = upgrade.upgrade.efficiency() > 0 ? Math.max(0, efficiency_interval + upgrade.upgrade.efficiency()) : Math.max(0, efficiency_interval + upgrade.upgrade.efficiency());
-                capacity = upgrade.upgrade.fuelCapacity() > 0 ? Math.max(0, capacity + upgrade.upgrade.fuelCapacity()) : Math.max(0, capacity + upgrade.upgrade.fuelCapacity());
+                radius = Math.max(0, radius + upgrade.upgrade.radius());
+                efficiency_interval = Math.max(0, efficiency_interval + upgrade.upgrade.efficiency());
+                capacity = Math.max(0, capacity + upgrade.upgrade.fuelCapacity());
             }
         }
 

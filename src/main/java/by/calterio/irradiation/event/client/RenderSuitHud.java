@@ -42,7 +42,7 @@ public class RenderSuitHud {
                 .getData(DataAttachments.IRRADIATION_DATA)
                 .getRadiationLevel();
 
-        int levelColor = switch ((int) player.getData(DataAttachments.IRRADIATION_DATA).getRadiationLevel()) {
+        int levelColor = switch (dangerLevel) {
 
             case 2 -> Util.rgbaToInt(245, 226, 39, 1);
             case 3 -> Util.rgbaToInt(255, 109, 0, 1);
@@ -53,14 +53,14 @@ public class RenderSuitHud {
 
         };
 
-        graphics.drawString(Minecraft.getInstance().font,"" + "\u26A0" + " LEVEL: " + dangerLevel, 5, 5, levelColor);
+        graphics.drawString(Minecraft.getInstance().font,"\u26A0 LEVEL: " + dangerLevel, 5, 5, levelColor);
 
-        graphics.drawString(Minecraft.getInstance().font,"" + "\u26A1" + " SUIT: " + format.format(AntiradSuitComponent.getCharge(
+        graphics.drawString(Minecraft.getInstance().font,"\u26A1 SUIT: " + format.format(AntiradSuitComponent.getCharge(
                 player.getItemBySlot(EquipmentSlot.CHEST)
         )), 5, 20, Util.rgbaToInt(155, 255,255,1));
 
         if(player.getOffhandItem().getItem() instanceof RechargableBatteryItem) {
-            graphics.drawString(Minecraft.getInstance().font,"" + "\u26A1" + " BATTERY: " + format.format(ChargeComponent.getCharge(
+            graphics.drawString(Minecraft.getInstance().font,"\u26A1 BATTERY: " + format.format(ChargeComponent.getCharge(
                     player.getOffhandItem()
             )), 5, 30, Util.rgbaToInt(155, 255,255,1));
         }
