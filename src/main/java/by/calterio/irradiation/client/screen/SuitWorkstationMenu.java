@@ -16,6 +16,7 @@ import net.minecraft.world.inventory.ContainerLevelAccess;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.neoforged.neoforge.items.ItemStackHandler;
 import net.neoforged.neoforge.items.SlotItemHandler;
@@ -158,7 +159,7 @@ public class SuitWorkstationMenu extends AbstractContainerMenu {
         AntiradSuitComponent.computeUpgrades(suit);
         inventory.setStackInSlot(1, suit);
         blockEntity.getLevel().sendBlockUpdated(blockEntity.getBlockPos(), blockEntity.getBlockState(),
-                blockEntity.getBlockState(), 3);
+                blockEntity.getBlockState(), Block.UPDATE_ALL);
         blockEntity.setChanged();
     }
 
@@ -201,7 +202,7 @@ public class SuitWorkstationMenu extends AbstractContainerMenu {
         AntiradSuitComponent.computeUpgrades(suit);
         inventory.setStackInSlot(1, suit);
         blockEntity.getLevel().sendBlockUpdated(blockEntity.getBlockPos(), blockEntity.getBlockState(),
-                blockEntity.getBlockState(), 3);
+                blockEntity.getBlockState(), Block.UPDATE_ALL);
         blockEntity.setChanged();
     }
 }

@@ -41,7 +41,7 @@ public class SafetyZones extends SavedData {
     // Load the safety zone data from NBT
     public static SafetyZones load(CompoundTag tag, HolderLookup.Provider provider) {
         SafetyZones data = new SafetyZones();
-        ListTag safetyZones = tag.getList("SafetyZones", 10);
+        ListTag safetyZones = tag.getList("SafetyZones", Tag.TAG_COMPOUND);
         for (Tag t : safetyZones) {
             CompoundTag zoneTag = (CompoundTag) t;
 

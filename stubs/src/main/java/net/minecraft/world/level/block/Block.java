@@ -10,6 +10,8 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.state.*;
 
 public class Block extends BlockBehaviour implements ItemLike {
+	public static final int UPDATE_ALL = 3;
+
 	private final BlockState defaultState = new BlockState(this);
 
 	public Block(Properties properties) {
