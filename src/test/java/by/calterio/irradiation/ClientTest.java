@@ -9,7 +9,7 @@ import net.minecraft.world.item.ItemStack;
 
 import org.junit.jupiter.api.Test;
 
-/** J17 suit HUD, J18 radiation sound loops, J2 on the client (fog, particles), the renderers. */
+/** The suit HUD, the radiation sound loops, the irradiated world on the client (fog, particles) and the renderers. */
 class ClientTest extends GameTestBase {
     GameRenderer frame() {
         return game.client().gameRenderer;

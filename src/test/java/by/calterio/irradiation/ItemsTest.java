@@ -7,7 +7,7 @@ import by.calterio.irradiation.item.ModItems;
 
 import org.junit.jupiter.api.Test;
 
-/** J11 emergency batteries, J13 active redstone. */
+/** Emergency batteries and active redstone. */
 class ItemsTest extends GameTestBase {
     @Test
     void emergencyBatteryChargesTheWornSuitUpToItsMax() {

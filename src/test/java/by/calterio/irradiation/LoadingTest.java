@@ -19,7 +19,7 @@ import java.util.function.Supplier;
 
 import org.junit.jupiter.api.Test;
 
-/** J1 (the mod loads and registers everything), J10 (upgrade tooltips), J19 (config file and config screen). */
+/** The mod loads and registers everything; upgrade tooltips; the config file and the config screen. */
 class LoadingTest extends GameTestBase {
     @Test
     void creativeTabListsItsEntriesWithEnglishNames() {

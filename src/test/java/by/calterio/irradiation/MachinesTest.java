@@ -22,7 +22,7 @@ import net.neoforged.neoforge.event.entity.living.LivingDamageEvent;
 
 import org.junit.jupiter.api.Test;
 
-/** J8 Radiation Suppressor, J9 Suit Workstation, J6 absorption upgrade, J12 rechargeable battery. */
+/** Radiation Suppressor, Suit Workstation, absorption upgrade, rechargeable battery. */
 class MachinesTest extends GameTestBase {
     static final BlockPos SUPPRESSOR = new BlockPos(0, 64, 4), WORKSTATION = new BlockPos(0, 64, -4);
 

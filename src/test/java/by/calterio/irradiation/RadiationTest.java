@@ -12,7 +12,7 @@ import net.minecraft.world.item.ItemStack;
 
 import org.junit.jupiter.api.Test;
 
-/** J2 countdown, J3 exposure, J4 suit, J5 armor, J7 spawns, J14 emitter, J15 redstone charge, J16 player sync. */
+/** Countdown, exposure, the suit, armor, spawns, the emitter, redstone charge and player sync. */
 class RadiationTest extends GameTestBase {
     @Test
     void countdownWarnsOnceADayThenIrradiatesTheWorld() {
